@@ -22,6 +22,7 @@ public class I18N {
 
 	public I18N(String bundle, Locale locale) {
 		this(ResourceBundle.getBundle(bundle, locale));
+		setLocale(locale);
 	}
 
 	public I18N(ResourceBundle bundle) {

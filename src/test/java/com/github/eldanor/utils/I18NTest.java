@@ -24,8 +24,15 @@ public class I18NTest {
 	}
 
 	@Test
-	public void loadsTextsOfGivenLocale() {
-		assertEquals(GERMAN_TEXT, new I18N("messages", Locale.GERMAN).get("greeting", "Ann", 3));
+	public void loadsTextsAndFormatsNumbersOfGivenLocale() {
+		Locale jvmLocale = Locale.getDefault();
+		try {
+			I18N i18n = new I18N("messages", Locale.GERMAN);
+			assertEquals(Locale.GERMAN, i18n.getLocale());
+			assertEquals("Hallo Ann, du hast 1.234,5 neue Nachrichten.", i18n.get("greeting", "Ann", 1234.5));
+		} finally {
+			Locale.setDefault(jvmLocale);
+		}
 	}
 
 	@Test
