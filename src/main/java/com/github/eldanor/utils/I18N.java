@@ -14,7 +14,7 @@ public class I18N {
 	private static final Locale DEFAULT_LOCALE = Locale.US;
 
 	private final ResourceBundle bundle;
-	private final ObjectProperty<Locale> locale = new SimpleObjectProperty(DEFAULT_LOCALE);
+	private final ObjectProperty<Locale> locale = new SimpleObjectProperty<>(DEFAULT_LOCALE);
 
 	public I18N(String bundle) {
 		this(ResourceBundle.getBundle(bundle));
